@@ -28,6 +28,18 @@ public class MainActivity extends Activity
         // The interstitial is loaded once here; nothing in this class loads it again after it has
         // been shown.
         mIntBannerAd = new InterstitialAd(this);
+        mIntBannerAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+
+                mIntenet = new Intent(getApplicationContext(), Play.class);
+
+                mIntenet.putExtra("mSelect",mSelect);
+                mIntenet.putExtra("sUrl",sUrl);
+
+                startActivityForResult(mIntenet, 0);
+            }
+        });
 
         mIntBannerAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -154,20 +166,6 @@ public class MainActivity extends Activity
             mIntenet.putExtra("sUrl", sUrl);
             startActivityForResult(mIntenet, 0);
         }
-        // The listener is set only after the first show() call, so the first ad closed by the user
-        // opens nothing; later taps reuse this listener, which reads the fields at close time.
-        mIntBannerAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-
-                mIntenet = new Intent(getApplicationContext(), Play.class);
-
-                mIntenet.putExtra("mSelect",mSelect);
-                mIntenet.putExtra("sUrl",sUrl);
-
-                startActivityForResult(mIntenet, 0);
-            }
-        });
 
     }
 

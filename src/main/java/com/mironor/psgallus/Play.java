@@ -7,6 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -114,12 +116,12 @@ public class Play extends AppCompatActivity {
         mp.pause();
     }
 
-    public void stopsound(View v)
+    public void stopsound(View v) throws IOException
 
     {
         mp.stop();
-        // A stopped MediaPlayer cannot start again without prepare, so a new one is created; it
-        // always loads R.raw.a whatever sound was picked.
-        mp = MediaPlayer.create(this, R.raw.a);
+        // A stopped MediaPlayer cannot start again without prepare, which readies the picked sound
+        // from its start.
+        mp.prepare();
     }
    }
