@@ -124,4 +124,11 @@ public class Play extends AppCompatActivity {
         // from its start.
         mp.prepare();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen frees the player, so its sound stops with it.
+        if (mp != null) mp.release();
+    }
    }

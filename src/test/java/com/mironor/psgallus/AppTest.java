@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,20 +29,20 @@ public class AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) throws Exception {
+    private static <T extends Activity> ActivityController<T> start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
+        return (ActivityController<T>) Robolectric.buildActivity(type, intent).setup();
     }
 
     private static MainActivity launch() throws Exception {
-        return start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.mironor.psgallus"));
+        return AppTest.<MainActivity>start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.mironor.psgallus")).get();
     }
 
     private static void click(Activity activity, int besideId, int index) {
         ((ViewGroup) activity.findViewById(besideId).getParent()).getChildAt(index).performClick();
     }
 
-    private static Play pick(int n) throws Exception {
+    private static ActivityController<Play> pick(int n) throws Exception {
         MainActivity main = launch();
         click(main, R.id.adView, n - 1);
         return start(shadowOf(main).getNextStartedActivity());
@@ -66,7 +67,7 @@ public class AppTest {
     public void eachButtonOpensPlayWithItsTitleAndSound() throws Exception {
         int[] sounds = {R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e, R.raw.f, R.raw.g, R.raw.h, R.raw.j, R.raw.k, R.raw.l, R.raw.i};
         for (int n = 1; n <= 12; n++) {
-            Play play = pick(n);
+            Play play = pick(n).get();
             assertEquals("Play Sound " + n, ((TextView) play.findViewById(R.id.txtTitle)).getText().toString());
             assertEquals(sound(sounds[n - 1]), shadowOf(player(play)).getDataSource());
         }
@@ -74,7 +75,8 @@ public class AppTest {
 
     @Test
     public void playPausesAndStops() throws Exception {
-        Play play = pick(3);
+        ActivityController<Play> screen = pick(3);
+        Play play = screen.get();
         click(play, R.id.txtTitle, 1);
         assertTrue(player(play).isPlaying());
         click(play, R.id.txtTitle, 2);
@@ -82,11 +84,14 @@ public class AppTest {
         click(play, R.id.txtTitle, 1);
         click(play, R.id.txtTitle, 3);
         assertFalse(player(play).isPlaying());
+        MediaPlayer mp = player(play);
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
     }
 
     @Test
     public void playAfterStopReplaysThePickedSound() throws Exception {
-        Play play = pick(7);
+        Play play = pick(7).get();
         click(play, R.id.txtTitle, 1);
         click(play, R.id.txtTitle, 3);
         click(play, R.id.txtTitle, 1);
