@@ -84,9 +84,8 @@ public class AppTest {
         click(play, R.id.txtTitle, 1);
         click(play, R.id.txtTitle, 3);
         assertFalse(player(play).isPlaying());
-        MediaPlayer mp = player(play);
         screen.destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(play)).getState());
     }
 
     @Test
