@@ -17,7 +17,7 @@ public class MainActivity extends Activity
      * sUrl must be one of "1" to "12"; Play matches it exactly to choose a sound.
      */
     private String sUrl = "", mSelect = "";
-    Intent mIntenet;
+    Intent mIntent;
 
 
 	@Override
@@ -32,12 +32,12 @@ public class MainActivity extends Activity
             @Override
             public void onAdClosed() {
 
-                mIntenet = new Intent(getApplicationContext(), Play.class);
+                mIntent = new Intent(getApplicationContext(), Play.class);
 
-                mIntenet.putExtra("mSelect",mSelect);
-                mIntenet.putExtra("sUrl",sUrl);
+                mIntent.putExtra("mSelect",mSelect);
+                mIntent.putExtra("sUrl",sUrl);
 
-                startActivityForResult(mIntenet, 0);
+                startActivityForResult(mIntent, 0);
             }
         });
 
@@ -161,10 +161,10 @@ public class MainActivity extends Activity
 
 
             // Falls back to opening Play at once so a tap still works while the ad is not ready.
-            mIntenet = new Intent(getApplicationContext(), Play.class);
-            mIntenet.putExtra("mSelect", mSelect);
-            mIntenet.putExtra("sUrl", sUrl);
-            startActivityForResult(mIntenet, 0);
+            mIntent = new Intent(getApplicationContext(), Play.class);
+            mIntent.putExtra("mSelect", mSelect);
+            mIntent.putExtra("sUrl", sUrl);
+            startActivityForResult(mIntent, 0);
         }
 
     }
