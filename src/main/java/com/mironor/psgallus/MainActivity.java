@@ -48,7 +48,7 @@ public class MainActivity extends Activity
 
 
 
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	     AdRequest request = new AdRequest.Builder().build();
 	     adView.loadAd(request);
 

@@ -1,6 +1,5 @@
 package com.mironor.psgallus;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -19,8 +18,7 @@ public class Play extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        Intent IntentMainscreen = getIntent();
-        String mSelect = IntentMainscreen.getStringExtra("mSelect");
+        String mSelect = getIntent().getStringExtra("mSelect");
 
         TextView txtView = (TextView) findViewById(R.id.txtTitle);
         txtView.setText(mSelect);
